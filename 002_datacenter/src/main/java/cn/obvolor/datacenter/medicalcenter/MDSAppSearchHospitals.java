@@ -1,0 +1,83 @@
+package cn.obvolor.datacenter.medicalcenter;
+
+import cn.obvolor.datacenter.InvalidateResponseException;
+import cn.obvolor.datacenter.Parser;
+import cn.obvolor.datacenter.config.ConstConfig;
+import cn.obvolor.datacenter.medicalcenter.data.MDSHospitalInfo;
+import cn.obvolor.log.CustomLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/************************************************************************/
+/* 描述: 查询医院信息
+/************************************************************************/
+public abstract class MDSAppSearchHospitals extends
+		MDSAbstractBusinessData<List<MDSHospitalInfo>> {
+	private String tag = MDSAppSearchHospitals.class.getName();
+	
+	public int appSearchHospitals(String token,String content) {
+		CustomLog.d(tag, "MDSAppsearchHospitals content ="+content);
+		JSONObject json = new JSONObject();
+		try {
+				json.put("token", token);
+				json.put("content", content);
+			} catch (Exception e) {
+				return -3;
+			}
+			return exec(ConstConfig.getMedicalCenterUrl()
+					+ "appSearchHospitals", json.toString());
+	}
+	public int appSearch(String token,String content,String parentId,int contentId) {
+		CustomLog.d(tag, "MDSAppsearchHospitals content ="+content);
+		JSONObject json = new JSONObject();
+		try {
+				json.put("token", token);
+				json.put("content", content);
+				json.put("parentId", parentId);
+				json.put("contentId", contentId);
+			} catch (Exception e) {
+				return -3;
+			}	
+			return exec(ConstConfig.getMedicalCenterUrl()
+					+ "appSearchHospitals", json.toString());
+	}
+	@Override
+	protected List<MDSHospitalInfo> parseContentBody(JSONObject jo)
+			throws InvalidateResponseException {
+		try {
+			if (jo == null) {
+				CustomLog.e(tag, "MDSearchHospitals jo == null");
+				throw new InvalidateResponseException();
+			}
+		 CustomLog.d(tag,jo.toString());
+			List<MDSHospitalInfo> hospitalInfoList = new ArrayList<MDSHospitalInfo>();
+			
+			JSONArray arr = jo.optJSONArray("data");
+			MDSHospitalInfo info = null;
+			if(arr!= null){
+				for(int i=0 ;i<arr.length();i++){
+					JSONObject tmpJson =arr.getJSONObject(i);
+					info =new MDSHospitalInfo();	
+					info.hospitalId =tmpJson.getString("id");
+					info.hospitalName = tmpJson.getString("name");				
+					hospitalInfoList.add(info);					
+				}
+				return hospitalInfoList;
+			}
+			return hospitalInfoList;
+		} catch (JSONException e) {
+			CustomLog.e(tag, " MDSSearchHospitals invalidate reponse");
+			throw new InvalidateResponseException();
+		}
+	}
+
+	@Override
+	protected Parser getParser() {
+		return new MedicalParser();
+	}
+}

@@ -1,0 +1,4 @@
+package cn.obvolor.datacenter.friendValidation;
+
+public class ImportFriend {
+}

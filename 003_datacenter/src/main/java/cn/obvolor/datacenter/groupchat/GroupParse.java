@@ -1,0 +1,24 @@
+package cn.obvolor.datacenter.groupchat;
+
+import cn.obvolor.datacenter.MeetingManageParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GroupParse extends MeetingManageParser {
+
+	@Override
+	public void parse(String content) {
+		try {
+			JSONObject joContent = new JSONObject(content);
+			
+			rc = joContent.getInt("status");
+			rd = joContent.getString("message");
+			
+			body = joContent;
+			
+		} catch (JSONException e) {
+			
+		}
+	}
+}

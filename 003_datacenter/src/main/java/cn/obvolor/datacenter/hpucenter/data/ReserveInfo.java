@@ -1,0 +1,4 @@
+package cn.obvolor.datacenter.hpucenter.data;
+
+public class ReserveInfo {
+}

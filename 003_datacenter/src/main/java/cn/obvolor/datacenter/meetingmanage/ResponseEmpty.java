@@ -1,0 +1,4 @@
+package cn.obvolor.datacenter.meetingmanage;
+
+public class ResponseEmpty {
+}

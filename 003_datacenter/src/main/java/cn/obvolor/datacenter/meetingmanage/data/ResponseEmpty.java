@@ -1,0 +1,9 @@
+package cn.obvolor.datacenter.meetingmanage.data;
+
+public class ResponseEmpty {
+
+    public ResponseEmpty(){
+        super();
+    }
+
+}
