@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public abstract class MDSAppSearchDepartments extends MDSAbstractBusinessData<List<MDSDepartmentInfoA>> {
 
-	private String tag = MDSAppGetDepartments.class.getName();
+	private String tag = MDSAppSearchDepartments.class.getName();
 
 	public int appSearchDepartment(String token, String hospitalId, String content) {
 

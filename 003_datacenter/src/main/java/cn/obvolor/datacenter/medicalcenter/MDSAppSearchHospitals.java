@@ -36,6 +36,20 @@ public abstract class MDSAppSearchHospitals extends MDSAbstractBusinessData<List
 
 		return exec(ConstConfig.getMedicalCenterUrl() + "appSearchHospitals", json.toString());
 	}
+	public int appSearch(String token,String content,String parentId,int contentId) {
+		CustomLog.d(tag, "MDSAppsearchHospitals content ="+content);
+		JSONObject json = new JSONObject();
+		try {
+				json.put("token", token);
+				json.put("content", content);
+				json.put("parentId", parentId);
+				json.put("contentId", contentId);
+			} catch (Exception e) {
+				return -3;
+			}	
+			return exec(ConstConfig.getMedicalCenterUrl()
+					+ "appSearchHospitals", json.toString());
+	}
 
 	@Override
 	protected List<MDSHospitalInfo> parseContentBody(JSONObject jo) throws InvalidateResponseException {

@@ -16,6 +16,8 @@ public class MDSHomeCustomInfo {
 	public List<MDSHomelistInfo> articleList;
 
 	public int showMode;
+
+	public String officalId;
 	
 	public MDSHomeCustomInfo() {
 		customName = "";

@@ -1,4 +1,6 @@
-package cn.obvolor.datacenter;
+package cn.obvolor.datacenter.usercenter;
+
+import cn.obvolor.datacenter.MeetingManageParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,0 +1,13 @@
+package cn.obvolor.network.httprequest;
+
+/**
+ * 同步请求没有得到服务器应答时抛出
+ */
+public class ConnectException extends RuntimeException {
+
+	private static final long serialVersionUID = 1L;
+
+	public ConnectException(String message) {
+		super(message);
+	}
+}

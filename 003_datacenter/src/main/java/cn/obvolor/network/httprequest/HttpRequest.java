@@ -1,0 +1,133 @@
+package cn.obvolor.network.httprequest;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FilterOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.apache.http.HttpEntity;
+
+/**
+ * PostTextHttp、GetTextHttp共用的请求过程，基于java.net.HttpURLConnection。
+ * 异步请求在新线程中执行，结束时回调onRequestFinished(HTTP 200)或onRequestFailed(其他状态码或负数错误码)
+ */
+abstract class HttpRequest {
+	/** 连接超时 */
+	static final int HTTP_CONNECT_TIMEOUT = -65540;
+	/** 无法连接服务器 */
+	static final int HTTP_CONNECT_FAILED = -65537;
+	private static final int TIMEOUT_MILLIS = 30000;
+
+	final Map<String, String> mHeaders = new LinkedHashMap<String, String>();
+	private String mUrl;
+	private volatile boolean mCanceled = false;
+	private volatile HttpURLConnection mConnection;
+
+	public void setURL(String url) {
+		mUrl = url;
+	}
+
+	/** 取消请求，之后不再回调 */
+	public void cancel() {
+		mCanceled = true;
+		HttpURLConnection connection = mConnection;
+		if (connection != null) {
+			connection.disconnect();
+		}
+	}
+
+	protected void onRequestFailed(int statusCode) {
+	}
+
+	protected void onRequestFinished(int statusCode, String responseContent) {
+	}
+
+	int sendAsync(final String method, final HttpEntity entity, final PostContentProgress progress) {
+		new Thread() {
+			public void run() {
+				String[] response = new String[1];
+				int status = send(method, entity, progress, response);
+				if (mCanceled) {
+					return;
+				}
+				if (status == HttpURLConnection.HTTP_OK) {
+					onRequestFinished(status, response[0]);
+				} else {
+					onRequestFailed(status);
+				}
+			}
+		}.start();
+		return 0;
+	}
+
+	String sendSync(String method, HttpEntity entity) {
+		String[] response = new String[1];
+		int status = send(method, entity, null, response);
+		if (status < 0) {
+			throw new ConnectException("连接服务器失败: " + status + " url = " + mUrl);
+		}
+		return response[0];
+	}
+
+	/** 发送请求，返回HTTP状态码，无法连接时返回负数错误码；应答内容放入response[0] */
+	private int send(String method, HttpEntity entity, final PostContentProgress progress, String[] response) {
+		try {
+			HttpURLConnection connection = (HttpURLConnection) new URL(mUrl).openConnection();
+			mConnection = connection;
+			connection.setConnectTimeout(TIMEOUT_MILLIS);
+			connection.setReadTimeout(TIMEOUT_MILLIS);
+			connection.setRequestMethod(method);
+			if (entity != null) {
+				connection.setDoOutput(true);
+				connection.setRequestProperty("Content-Type", entity.getContentType().getValue());
+			}
+			for (Map.Entry<String, String> header : mHeaders.entrySet()) {
+				connection.setRequestProperty(header.getKey(), header.getValue());
+			}
+			if (entity != null) {
+				final long total = entity.getContentLength();
+				if (total >= 0) {
+					connection.setFixedLengthStreamingMode(total);
+				}
+				OutputStream out = connection.getOutputStream();
+				entity.writeTo(progress == null || total <= 0 ? out : new FilterOutputStream(out) {
+					private long sent = 0;
+					private int percent = -1;
+
+					public void write(byte[] b, int off, int len) throws IOException {
+						super.out.write(b, off, len);
+						sent += len;
+						if (sent * 100 / total != percent) {
+							percent = (int) (sent * 100 / total);
+							progress.onPostProgress(percent);
+						}
+					}
+
+					public void write(int b) throws IOException {
+						write(new byte[] { (byte) b }, 0, 1);
+					}
+				});
+				out.close();
+			}
+			int status = connection.getResponseCode();
+			InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			if (in != null) {
+				in.transferTo(body);
+				in.close();
+			}
+			response[0] = body.toString("UTF-8");
+			return status;
+		} catch (SocketTimeoutException e) {
+			return HTTP_CONNECT_TIMEOUT;
+		} catch (IOException e) {
+			return HTTP_CONNECT_FAILED;
+		}
+	}
+}
