@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class StubTestCase {
 	protected StubServer server;
+	private StubServer slave;
 
 	@Before
 	public void startServer() throws Exception {
@@ -38,6 +39,17 @@ public abstract class StubTestCase {
 	@After
 	public void stopServer() {
 		server.stop();
+		if (slave != null) {
+			slave.stop();
+		}
+	}
+
+	/** A second stand-in, for the slave server. */
+	protected StubServer slave() throws Exception {
+		if (slave == null) {
+			slave = new StubServer();
+		}
+		return slave;
 	}
 
 	/** The base URL of a server that is down: a closed port. */

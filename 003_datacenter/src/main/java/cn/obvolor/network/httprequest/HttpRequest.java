@@ -15,7 +15,8 @@ import org.apache.http.HttpEntity;
 
 /**
  * PostTextHttp、GetTextHttp共用的请求过程，基于java.net.HttpURLConnection。
- * 异步请求在新线程中执行，结束时回调onRequestFinished(HTTP 200)或onRequestFailed(其他状态码或负数错误码)
+ * 异步请求在新线程中执行，结束时回调onRequestFinished(HTTP 200)或onRequestFailed(其他状态码或负数错误码)；
+ * 各请求的回调依次执行(如同在主线程上)，同时向两个服务器请求的业务类因此不会同时处理两个应答
  */
 abstract class HttpRequest {
 	/** 连接超时 */
@@ -23,6 +24,7 @@ abstract class HttpRequest {
 	/** 无法连接服务器 */
 	static final int HTTP_CONNECT_FAILED = -65537;
 	private static final int TIMEOUT_MILLIS = 30000;
+	private static final Object CALLBACK_LOCK = new Object();
 
 	final Map<String, String> mHeaders = new LinkedHashMap<String, String>();
 	private String mUrl;
@@ -53,13 +55,15 @@ abstract class HttpRequest {
 			public void run() {
 				String[] response = new String[1];
 				int status = send(method, entity, progress, response);
-				if (mCanceled) {
-					return;
-				}
-				if (status == HttpURLConnection.HTTP_OK) {
-					onRequestFinished(status, response[0]);
-				} else {
-					onRequestFailed(status);
+				synchronized (CALLBACK_LOCK) {
+					if (mCanceled) {
+						return;
+					}
+					if (status == HttpURLConnection.HTTP_OK) {
+						onRequestFinished(status, response[0]);
+					} else {
+						onRequestFailed(status);
+					}
 				}
 			}
 		}.start();
