@@ -59,6 +59,11 @@ public abstract class StubTestCase {
 		}
 	}
 
+	/** The medical center's answer: code 0 and the data. */
+	protected static String medical(String data) {
+		return "{\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}";
+	}
+
 	/** The JSON that the stand-in received under the key, as the "params" parameter or as the body. */
 	protected JSONObject sent(String key) throws Exception {
 		StubServer.Request request = server.request(key);
