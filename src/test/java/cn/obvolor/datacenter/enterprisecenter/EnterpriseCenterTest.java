@@ -60,6 +60,18 @@ public class EnterpriseCenterTest extends StubTestCase {
 	}
 
 	@Test
+	public void anAnswerOfTheWrongTypeIsAClassCastFailure() throws Exception {
+		server.answer("searchAccount", "{\"status\":0,\"message\":\"ok\",\"users\":\"none\"}");
+		final Result<List<Users>> result = new Result<List<Users>>();
+		new SearchAccount() {
+			protected void onFail(int code, String text) {
+				result.fail(code, text);
+			}
+		}.searchAccount(new String[] { "9001" });
+		assertEquals(-131075, result.failCode());
+	}
+
+	@Test
 	public void searchAccountSync() throws Exception {
 		server.answer("searchAccount", USERS);
 		List<Users> users = new SearchAccount().searchAccountSync(new String[] { "9001" }, "p7");

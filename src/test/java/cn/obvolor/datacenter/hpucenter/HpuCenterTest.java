@@ -190,6 +190,18 @@ public class HpuCenterTest extends StubTestCase {
 	}
 
 	@Test
+	public void aBadNumberIsANumberFormatFailure() throws Exception {
+		server.answer("hpu/main/allmainpageinfo", medical("{\"dtFlg\":\"x\"}"));
+		final Result<HPUHomeListInfo> result = new Result<HPUHomeListInfo>();
+		new HPUGetMainPageInfo() {
+			protected void onFail(int code, String text) {
+				result.fail(code, text);
+			}
+		}.getmainInfo("tk", "dt1", "0", 5);
+		assertEquals(-131076, result.failCode());
+	}
+
+	@Test
 	public void getMyAllListByDate() throws Exception {
 		server.answer("hpu/seek/listallselfbydate", medical("{\"seekList\":[{\"id\":\"s1\",\"chief\":\"" + CHIEF + "\"},{\"id\":\"s2\"}],\"cslList\":[{\"id\":\"c1\"}]}"));
 		final Result<MyAllCslListInfo> result = new Result<MyAllCslListInfo>();
