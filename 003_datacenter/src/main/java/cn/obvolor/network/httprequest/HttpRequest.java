@@ -107,8 +107,9 @@ abstract class HttpRequest {
 					public void write(byte[] b, int off, int len) throws IOException {
 						super.out.write(b, off, len);
 						sent += len;
-						if (sent * 100 / total != percent) {
-							percent = (int) (sent * 100 / total);
+						int now = (int) (sent * 100 / total);
+						if (now != percent) {
+							percent = now;
 							progress.onPostProgress(percent);
 						}
 					}
