@@ -44,7 +44,9 @@ public class UserCenterTest extends StubTestCase {
 	@Test
 	public void authorizeFallsBackToSlaveOnlyWhenOneIsSet() throws Exception {
 		ConstConfig.slaveAuthorizeWebDomain = server.url();
-		ConstConfig.authorizeWebDomain = downUrl();
+		// the second stand-in is the master here, and it answers 500
+		ConstConfig.authorizeWebDomain = slave().url();
+		slave().answer("authorize", 500);
 		server.answer("authorize", AUTH_OK);
 		assertEquals("u1", new Authorize() {}.authorizeSync("a", "pw", "imei1", "p1", "phone").uid);
 		ConstConfig.slaveAuthorizeWebDomain = "";

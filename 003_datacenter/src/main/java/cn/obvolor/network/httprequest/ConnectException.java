@@ -1,7 +1,7 @@
 package cn.obvolor.network.httprequest;
 
 /**
- * 同步请求没有得到服务器应答时抛出
+ * 同步请求没有得到服务器的HTTP 200应答时抛出
  */
 public class ConnectException extends RuntimeException {
 

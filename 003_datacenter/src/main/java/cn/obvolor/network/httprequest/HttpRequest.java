@@ -73,8 +73,8 @@ abstract class HttpRequest {
 	String sendSync(String method, HttpEntity entity) {
 		String[] response = new String[1];
 		int status = send(method, entity, null, response);
-		if (status < 0) {
-			throw new ConnectException("连接服务器失败: " + status + " url = " + mUrl);
+		if (status != HttpURLConnection.HTTP_OK) {
+			throw new ConnectException("请求服务器失败: " + status + " url = " + mUrl);
 		}
 		return response[0];
 	}
