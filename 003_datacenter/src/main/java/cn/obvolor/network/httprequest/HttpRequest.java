@@ -1,6 +1,5 @@
 package cn.obvolor.network.httprequest;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -79,7 +78,7 @@ abstract class HttpRequest {
 		return response[0];
 	}
 
-	/** 发送请求，返回HTTP状态码，无法连接时返回负数错误码；应答内容放入response[0] */
+	/** 发送请求，返回HTTP状态码，无法连接时返回负数错误码；HTTP 200的应答内容放入response[0] */
 	private int send(String method, HttpEntity entity, final PostContentProgress progress, String[] response) {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(mUrl).openConnection();
@@ -121,13 +120,11 @@ abstract class HttpRequest {
 				out.close();
 			}
 			int status = connection.getResponseCode();
-			InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			if (in != null) {
-				in.transferTo(body);
-				in.close();
+			if (status == HttpURLConnection.HTTP_OK) {
+				try (InputStream in = connection.getInputStream()) {
+					response[0] = new String(in.readAllBytes(), "UTF-8");
+				}
 			}
-			response[0] = body.toString("UTF-8");
 			return status;
 		} catch (SocketTimeoutException e) {
 			return HTTP_CONNECT_TIMEOUT;

@@ -11,7 +11,7 @@ import org.apache.http.entity.mime.MultipartEntityBuilder;
 import org.apache.http.entity.mime.content.ContentBody;
 
 /**
- * HTTP POST请求：异步方法启动后台线程并返回0，同步方法返回应答内容，无应答时抛出ConnectException
+ * HTTP POST请求：异步方法启动后台线程并返回0，同步方法返回应答内容，没有HTTP 200应答时抛出ConnectException
  */
 public class PostTextHttp extends HttpRequest {
 	private static final ContentType FORM_CONTENT_TYPE = ContentType.create("application/x-www-form-urlencoded", StandardCharsets.UTF_8);
