@@ -23,6 +23,7 @@ public class AbstractBusinessDataSingal<T> {
 
 		httpPost = new PostTextHttp() {
 			protected void onRequestFailed(int statusCode) {
+				httpPost = null;
 				if(!bSlaveHttpStatus){
 					if (TextUtils.isEmpty(slaveIp)) {
 						CustomLog.d(tag, "从服务器IP为空,onFail");
@@ -42,6 +43,7 @@ public class AbstractBusinessDataSingal<T> {
 			protected void onRequestFinished(int statusCode,
 					String responseContent) {
 				CustomLog.d(tag, "onRequestFinished, statusCode = " + statusCode);
+				httpPost = null;
 				
 				Parser parser = getParser();
 				if (parser == null) {
@@ -94,8 +96,8 @@ public class AbstractBusinessDataSingal<T> {
 		if (TextUtils.isEmpty(slaveIp)) {
 			CustomLog.d(tag, "从服务器IP地址为空，不交换");
 		} else {
-			String oldSlave = ConstConfig.getEnterpriseUserCenterHttpUrlPrefix();
-			String oldMaster = ConstConfig.getSlaveEnterpriseUserCenterHttpUrlPrefix();
+			String oldSlave = ConstConfig.getSlaveEnterpriseUserCenterHttpUrlPrefix();
+			String oldMaster = ConstConfig.getEnterpriseUserCenterHttpUrlPrefix();
 			CustomLog.d(tag, "oldSlave: " + oldSlave + " | "
 					+ "curSlave: " + slaveIp);
 			CustomLog.d(tag, "oldMaster: " + oldMaster + " | "

@@ -48,6 +48,8 @@ public class AbstractBusinessData<T>
 		}catch(ConnectException e){
 			CustomLog.e(tag, "ConnectException");
 			throw new ConnectException(e.getMessage());
+		}finally{
+			httpPost = null;
 		}
 	}
 	
@@ -70,6 +72,7 @@ public class AbstractBusinessData<T>
 					 * @param status 错误码：请参考HTTP错误码定义
 					 */
 					protected void onRequestFailed(int status) {
+						httpPost = null;
 						onFail(status , "网络不给力,请稍后重试!");
 					}
 					/**
@@ -79,6 +82,7 @@ public class AbstractBusinessData<T>
 					 */
 					protected void onRequestFinished(int status, String result) {
 						CustomLog.d(tag, "onRequestFinished: " + result);
+						httpPost = null;
 						Parser parser = getParser();
 						if(null == parser){
 							onFail(-131073, "服务器数据异常!");

@@ -49,6 +49,8 @@ public class AbstractBusinessDataForAcquireAccountInfo<T> {
 	    		responseContent = httpPost.postUrlEncodeContentSync(content);
 	    		CustomLog.d(tag, " ResponseContent2 = " + responseContent);
 	        }
+		}finally{
+			httpPost = null;
 		}
 		
 		Parser parser = getParser();
@@ -56,6 +58,10 @@ public class AbstractBusinessDataForAcquireAccountInfo<T> {
 			return null;
 		}
 		parser.parse(responseContent);
+		if (!parser.isOk()) {
+			onFailForAcquireAccountInfo(parser.getHeaderValue(), parser.getBody().toString());
+			return null;
+		}
 		try {
 			return parseContentBody(parser.getBody());
 		} catch (InvalidateResponseException e) {
@@ -81,6 +87,7 @@ public class AbstractBusinessDataForAcquireAccountInfo<T> {
 			@Override
 			protected void onRequestFailed(int statusCode) {
 				CustomLog.e(tag, "onRequestFailed. statusCode =" + statusCode+"requestUrl:"+requestUrl);
+				httpPost = null;
 				
 				if(statusCode < 0){
 					//连接失败时，尝试一次备用地址
@@ -105,6 +112,7 @@ public class AbstractBusinessDataForAcquireAccountInfo<T> {
 			protected void onRequestFinished(int statusCode,
 					String responseContent) {
 				CustomLog.d("onRequestFinished:", responseContent);
+				httpPost = null;
 				Parser parser = getParser();
 				if (parser == null) {
 					onFail(

@@ -37,6 +37,8 @@ public class AbstractBusinessDataForPlayRefresher<T> {
         } catch (ConnectException e) {
             CustomLog.e(tag, "ConnectException");
             throw new ConnectException(e.getMessage());
+        } finally {
+            httpPost = null;
         }
 
     }
@@ -48,11 +50,13 @@ public class AbstractBusinessDataForPlayRefresher<T> {
         requestUrl = url;
         httpPost = new PostTextHttp() {
             protected void onRequestFailed(int statusCode) {
+                httpPost = null;
                 onFail(statusCode, "网络不给力,请稍后重试!");
             }
 
             protected void onRequestFinished(int statusCode, String responseContent) {
                 CustomLog.d(tag, "onRequestFinished: " + responseContent);
+                httpPost = null;
                 Parser parser = getParser();
                 if (parser == null) {
                     onFail(-131073, "服务器数据异常!");

@@ -28,6 +28,7 @@ public class AbstractBusinessDataSub<T> {
         requestUrl = url;
         httpPost = new PostTextHttp() {
             protected void onRequestFailed(int statusCode) {
+                httpPost = null;
                 if(!bSlaveHttpStatus){
                     // 从服务器的IP地址不为空才请求
                     if(TextUtils.isEmpty(slaveIp)){
@@ -48,6 +49,7 @@ public class AbstractBusinessDataSub<T> {
 
             protected void onRequestFinished(int statusCode, String responseContent) {
                 CustomLog.d(tag, "onRequestFinished: " + responseContent);
+                httpPost = null;
 
                 Parser parser = getParser();
                 if (parser == null) {

@@ -80,6 +80,13 @@ public class ContactsTest extends StubTestCase {
 	}
 
 	@Test
+	public void aContactWithoutPhonesOrEmailsKeepsItsUserId() throws Exception {
+		server.answer("downloadContactsData", "{\"status\":1,\"message\":\"ok\",\"contacts\":[{\"contactId\":\"c3\",\"clientLineNumber\":\"3\",\"timestamp\":102,"
+				+ "\"nubeInfos\":[{\"contactUserId\":\"u3\",\"nubeNumber\":\"9003\"}]}]}");
+		assertEquals("u3", new Download().downloadContactsDataSync(0, 0, 50, 1, "tk").get(0).contactUserId);
+	}
+
+	@Test
 	public void downloadSucceedsOnlyOnStatusOne() throws Exception {
 		server.answer("downloadContactsData", "{\"status\":0,\"message\":\"token无效\",\"contacts\":[]}");
 		Download job = new Download();

@@ -3,8 +3,12 @@ package cn.obvolor.datacenter.friendValidation;
 import static org.junit.Assert.assertEquals;
 
 import cn.obvolor.datacenter.StubTestCase;
+import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.datacenter.friendValidation.data.friends;
 import cn.obvolor.stubs.StubServer;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,6 +29,27 @@ public class FriendValidationTest extends StubTestCase {
 		assertEquals("GET", request.method);
 		assertEquals("小王", request.param("friendNickName"));
 		assertEquals("9002", request.param("friendNube"));
+	}
+
+	@Test
+	public void aCancelledAddFriendLetsTheNextOneRun() throws Exception {
+		server.answer("friend/add", medical("{\"status\":1}"));
+		final Result<JSONObject> result = new Result<JSONObject>();
+		AddFriend job = new AddFriend() {
+			protected void onSuccess(JSONObject jo) {
+				result.ok(jo);
+			}
+		};
+		// a server that takes the connection and never answers
+		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+			ConstConfig.friendManagerWebDomain = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+			job.addfriend("tk", "9001", "小李", "9002", "小王");
+			job.cancel();
+		}
+		ConstConfig.friendManagerWebDomain = server.url();
+		assertEquals(0, job.addfriend("tk", "9001", "小李", "9002", "小王"));
+		assertEquals(1, result.get().getInt("status"));
+		result.assertOnce();
 	}
 
 	@Test

@@ -187,7 +187,7 @@ public class MedicalCenterTest extends StubTestCase {
 
 	@Test
 	public void appShareLinkUrl() throws Exception {
-		server.answer("appGetHomeList", medical("{\"linkUrl\":\"http://share/1\"}"));
+		server.answer("appShareLinkUrl", medical("{\"linkUrl\":\"http://share/1\"}"));
 		final Result<String> result = new Result<String>();
 		new MDSAppShareLinkUrl() {
 			protected void onSuccess(String url) {
@@ -195,7 +195,7 @@ public class MedicalCenterTest extends StubTestCase {
 			}
 		}.shareLinkUrl("a1");
 		assertEquals("http://share/1", result.get());
-		assertEquals("a1", sent("appGetHomeList").getString("id"));
+		assertEquals("a1", sent("appShareLinkUrl").getString("id"));
 	}
 
 	@Test

@@ -246,6 +246,16 @@ public class MeetingManageTest extends StubTestCase {
 	}
 
 	@Test
+	public void anAnswerThatIsNotJsonOrLacksItsResultIsAFailure() throws Exception {
+		for (String broken : new String[] { "not json", "{\"response\":{\"meetingId\":\"88001\"}}" }) {
+			server.answer("CreateMeeting", broken);
+			Create job = new Create();
+			job.createMeeting("tk", 1, Arrays.asList("p2"));
+			assertEquals(-1, job.result.failCode());
+		}
+	}
+
+	@Test
 	public void editMeeting() throws Exception {
 		server.answer("EditMeeting", "{\"rc\":0,\"rd\":\"ok\"}");
 		final Result<ResponseEmpty> result = new Result<ResponseEmpty>();
@@ -329,6 +339,15 @@ public class MeetingManageTest extends StubTestCase {
 		}.getMeetingZBInvitationContent("HVS", 88, "p1", "Li");
 		assertEquals("http://zb", result.get().zbURL);
 		assertEquals("HVS", sent("GetMeetingZBInvitationSMS").getString("app"));
+
+		server.answer("GetMeetingZBInvitationSMS", "{\"result\":{\"rc\":0,\"rd\":\"ok\"}}");
+		final Result<MeetingZBInvitationInfo> empty = new Result<MeetingZBInvitationInfo>();
+		new GetMeetingZBInvitationContent() {
+			protected void onFail(int code, String text) {
+				empty.fail(code, text);
+			}
+		}.getMeetingZBInvitationContent(88, "p1", "Li");
+		assertEquals(-131074, empty.failCode());
 	}
 
 	@Test
@@ -355,6 +374,9 @@ public class MeetingManageTest extends StubTestCase {
 		List<GetMeetingInfo> list = job.result.get();
 		assertEquals(2, list.size());
 		assertEquals("二号", list.get(0).topic);
+		GetMeetingInfo copy = new GetMeetingInfo(list.get(0));
+		assertEquals(2, copy.meetingId);
+		assertEquals("p2", copy.phoneId);
 		assertEquals("tk", sent("GetNowMeetings").getString("token"));
 
 		ConstConfig.masterBmsWebDomain = downUrl();

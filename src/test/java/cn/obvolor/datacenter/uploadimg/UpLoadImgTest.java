@@ -13,6 +13,18 @@ import org.junit.Test;
 
 public class UpLoadImgTest extends StubTestCase {
 
+	private static class Upload extends UpLoadImg {
+		final Result<String> result = new Result<String>();
+
+		protected void onSuccess(String body) {
+			result.ok(body);
+		}
+
+		protected void onFail(int error) {
+			result.fail(error, null);
+		}
+	}
+
 	@Test
 	public void uploadsTheFileWithProgress() throws Exception {
 		server.answer("upload", "{\"url\":\"http://img/1.png\"}");
@@ -42,17 +54,14 @@ public class UpLoadImgTest extends StubTestCase {
 	}
 
 	@Test
-	public void aServerThatIsDownReachesOnFail() throws Exception {
-		final Result<String> result = new Result<String>();
-		new UpLoadImg() {
-			protected void onSuccess(String body) {
-				result.ok(body);
-			}
+	public void aServerThatIsDownOrAnHttpErrorReachesOnFail() throws Exception {
+		Upload job = new Upload();
+		job.upload(downUrl() + "upload", File.createTempFile("head", ".png").getPath());
+		assertTrue(job.result.failCode() < 0);
 
-			protected void onFail(int error) {
-				result.fail(error, null);
-			}
-		}.upload(downUrl() + "upload", File.createTempFile("head", ".png").getPath());
-		assertTrue(result.failCode() < 0);
+		server.answer("upload", 500);
+		job = new Upload();
+		job.upload(server.url() + "upload", File.createTempFile("head", ".png").getPath());
+		assertEquals(500, job.result.failCode());
 	}
 }

@@ -35,6 +35,7 @@ public class UserCenterTest extends StubTestCase {
 		server.answer("authorize", AUTH_OK);
 		Users users = new Authorize() {}.authorizeSync("13800000000", "pw", "imei1", "p1", "phone");
 		assertEquals("tk", users.accessToken);
+		assertEquals("tk", new Users(users).accessToken);
 		assertEquals("Li", users.nickName);
 		assertEquals("/auth", server.request("authorize").path);
 		assertEquals("13800000000", sent("authorize").getString("account"));
@@ -167,5 +168,17 @@ public class UserCenterTest extends StubTestCase {
 		}.acquireAccountInfo("tk");
 		assertEquals(-2, result.failCode());
 		assertEquals("token无效", new JSONObject(result.info).getString("message"));
+
+		final int[] status = { 0 };
+		assertNull(new AcquireAccountInfo() {
+			JSONObject sync() {
+				return execSync(ConstConfig.getAcquireAccountInfo(), "service=entMemberLogin&params={}");
+			}
+
+			protected void onFailForAcquireAccountInfo(int statusCode, String statusInfo) {
+				status[0] = statusCode;
+			}
+		}.sync());
+		assertEquals(-2, status[0]);
 	}
 }

@@ -3,9 +3,12 @@ package cn.obvolor.datacenter.versionupdate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import cn.obvolor.datacenter.Parser;
+
 import cn.obvolor.datacenter.StubTestCase;
 import cn.obvolor.datacenter.config.ConstConfig;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 public class VersionUpdateTest extends StubTestCase {
@@ -22,9 +25,26 @@ public class VersionUpdateTest extends StubTestCase {
 		}
 	}
 
+	/** An app's synchronous request on the update servers' base. */
+	private static class SyncCheck extends AbstractBusinessDataForCheckAppVersion<JSONObject> {
+		JSONObject check() {
+			return execSync(ConstConfig.getAppUpdateUrl(), "service=CheckVersion");
+		}
+
+		protected Parser getParser() {
+			return new CheckAppInstallParser();
+		}
+
+		protected JSONObject parseContentBody(JSONObject body) {
+			return body;
+		}
+	}
+
+	private static final String UPDATE = "{\"result\":{\"rc\":1,\"rd\":\"有新版本\"},\"response\":{\"installer\":\"http://up/app.apk\",\"version\":\"2.0\",\"compatible\":1}}";
+
 	@Test
 	public void checkAppVersionOnTwoServers() throws Exception {
-		String update = "{\"result\":{\"rc\":1,\"rd\":\"有新版本\"},\"response\":{\"installer\":\"http://up/app.apk\",\"version\":\"2.0\",\"compatible\":1}}";
+		String update = UPDATE;
 		server.answer("CheckVersion", update);
 		slave().answer("CheckVersion", update);
 		ConstConfig.slaveAppUpdateServerWebDomain = slave().url();
@@ -50,5 +70,25 @@ public class VersionUpdateTest extends StubTestCase {
 		job.checkVersion("2.0", "cn.obvolor.app", "phone", "app");
 		assertEquals(2, job.result.failCode());
 		assertEquals(-1, new Check().checkVersion(null, "cn.obvolor.app", "phone", "app"));
+
+		server.answer("CheckVersion", "<html>502 Bad Gateway</html>");
+		job = new Check();
+		job.checkVersion("2.0", "cn.obvolor.app", "phone", "app");
+		assertEquals(-1, job.result.failCode());
+	}
+
+	@Test
+	public void syncCheckSwapsTheServersOnlyAfterTheSlaveAnswers() throws Exception {
+		server.answer("CheckVersion", UPDATE);
+		slave().answer("CheckVersion", UPDATE);
+		ConstConfig.slaveAppUpdateServerWebDomain = slave().url();
+		assertNotNull(new SyncCheck().check());
+		assertEquals(server.url(), ConstConfig.appUpdateServerWebDomain);
+
+		String down = downUrl();
+		ConstConfig.appUpdateServerWebDomain = down;
+		assertNotNull(new SyncCheck().check());
+		assertEquals(slave().url(), ConstConfig.appUpdateServerWebDomain);
+		assertEquals(down, ConstConfig.slaveAppUpdateServerWebDomain);
 	}
 }

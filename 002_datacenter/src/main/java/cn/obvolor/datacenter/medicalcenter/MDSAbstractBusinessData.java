@@ -49,6 +49,8 @@ public class MDSAbstractBusinessData<T> {
 		} catch (ConnectException e) {
 			CustomLog.e(tag, "ConnectException"+"requestUrl:"+requestUrl);
 			throw new ConnectException(e.getMessage());
+		} finally {
+			httpPost = null;
 		}
 	}
 	
@@ -62,12 +64,14 @@ public class MDSAbstractBusinessData<T> {
 			
 			@Override
 			protected void onRequestFailed(int statusCode) {
+				httpPost = null;
 				MDSAbstractBusinessData.this.onFail(statusCode, "网络不给力,请稍后重试!");
 			}
 			
 			@Override
 			protected void onRequestFinished(int statusCode, String responseContent) {
 				CustomLog.d(tag, "onRequestFinished: " + responseContent);
+				httpPost = null;
 				Parser parser = getParser();
 				if(parser == null) {
 					MDSAbstractBusinessData.this.onFail(-131073, "服务器数据异常!");
@@ -118,6 +122,7 @@ public class MDSAbstractBusinessData<T> {
 
 			@Override
 			protected void onRequestFailed(int statusCode) {
+				httpGet = null;
 				MDSAbstractBusinessData.this.onFail(statusCode, "网络不给力,请稍后重试!");
 				
 			}
@@ -126,6 +131,7 @@ public class MDSAbstractBusinessData<T> {
 			protected void onRequestFinished(int statusCode,
 					String responseContent) {
 				CustomLog.d(tag, "onRequestFinished: " + responseContent);
+				httpGet = null;
 				Parser parser = getParser();
 				if(parser == null) {
 					MDSAbstractBusinessData.this.onFail(-131073, "服务器数据异常!");
@@ -164,6 +170,10 @@ public class MDSAbstractBusinessData<T> {
 	}
 	
 	public void cancel() {
+		if(httpGet != null) {
+			httpGet.cancel();
+			httpGet = null;
+		}
 		if(httpPost == null) {
 			return;
 		}
@@ -206,12 +216,14 @@ public class MDSAbstractBusinessData<T> {
 			
 			@Override
 			protected void onRequestFailed(int statusCode) {
+				httpPost = null;
 				MDSAbstractBusinessData.this.onFail(statusCode, "网络不给力,请稍后重试!");				
 			}
 			
 			@Override
 			protected void onRequestFinished(int statusCode, String responseContent) {
 				CustomLog.d(tag, "onRequestFinished: " + responseContent);
+				httpPost = null;
 				Parser parser = getParser();
 				if(parser == null) {
 					MDSAbstractBusinessData.this.onFail(-131073, "服务器数据异常!");

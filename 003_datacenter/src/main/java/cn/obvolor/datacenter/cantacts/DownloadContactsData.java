@@ -350,9 +350,6 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							
 							if(objExist("contactUserId", tmpobj))
 								coninfo.contactUserId = tmpobj.getString("contactUserId");
-							else{
-								coninfo.contactUserId ="";
-							}
 							if(objExist("number", tmpobj))
 								coninfo.number = tmpobj.getString("number");
 							else{
@@ -366,7 +363,6 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 						}
 						else{
 							CustomLog.d("没有移动电话", "没有移动电话字段");
-							coninfo.contactUserId = "";
 							coninfo.number = "";
 							coninfo.trueNumber = "";						
 						}
@@ -375,7 +371,6 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 					
 					else{
 						CustomLog.d("没有phones", "没有phones字段");
-						coninfo.contactUserId = "";
 						coninfo.number = "";
 						coninfo.trueNumber = "";
 					}
@@ -390,9 +385,6 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							tmpobj = new JSONObject(yddhJsrray.getString(0).toString());
 							if(objExist("contactUserId", tmpobj))
 								coninfo.contactUserId = tmpobj.getString("contactUserId");
-							else{
-								coninfo.contactUserId ="";
-							}
 							if(objExist("email", tmpobj))
 								coninfo.email = tmpobj.getString("email");
 							else{
@@ -401,12 +393,10 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 						}
 						else{
 							CustomLog.d("没有工作", "没有工作字段");
-							coninfo.contactUserId = "";
 							coninfo.email = "";
 						}
 					}else{
 						CustomLog.d("没有emails", "没有emails字段");
-						coninfo.contactUserId = "";
 						coninfo.email = "";
 					}
 					

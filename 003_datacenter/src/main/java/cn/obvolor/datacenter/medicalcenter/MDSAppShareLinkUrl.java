@@ -28,7 +28,7 @@ public abstract class MDSAppShareLinkUrl extends MDSAbstractBusinessData<String>
 
 		}
 
-		exec(ConstConfig.getMedicalCenterUrl() + "appGetHomeList", json.toString());
+		exec(ConstConfig.getMedicalCenterUrl() + "appShareLinkUrl", json.toString());
 	}
 
 	@Override

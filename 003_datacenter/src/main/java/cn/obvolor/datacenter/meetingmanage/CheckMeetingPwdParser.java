@@ -31,7 +31,7 @@ public class CheckMeetingPwdParser implements Parser {
 		try {
 			JSONObject resultObject = null;
 			JSONObject joContent = new JSONObject(content);
-			resultObject = joContent.optJSONObject("result");
+			resultObject = joContent.getJSONObject("result");
 			rc = resultObject.optInt("rc");
 			rd = resultObject.optString("rd");
 			body = joContent.optJSONObject("result");

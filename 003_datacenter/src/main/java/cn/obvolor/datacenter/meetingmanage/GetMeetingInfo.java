@@ -48,6 +48,8 @@ public class GetMeetingInfo implements Comparable<GetMeetingInfo> {
 		if (info == null) {
 			return;
 		}
+		this.phoneId = info.phoneId;
+		this.meetingId = info.meetingId;
 		this.topic = info.topic;
 		this.creatorName = info.creatorName;
 		this.createTime = info.createTime;

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataSub;
+import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.datacenter.meetingmanage.data.MeetingZBInvitationInfo;
@@ -105,9 +106,10 @@ public class GetMeetingZBInvitationContent extends AbstractBusinessDataSub<Meeti
 	}
 	
 	@Override
-	protected MeetingZBInvitationInfo parseContentBody(JSONObject bodyObject) {
+	protected MeetingZBInvitationInfo parseContentBody(JSONObject bodyObject) throws InvalidateResponseException {
 	    if (bodyObject == null) {
 	        CustomLog.e(tag, "MeetingZBInvitationInfo JSONObject == null");
+	        throw new InvalidateResponseException();
 	    }
 	       
 	    MeetingZBInvitationInfo info = new MeetingZBInvitationInfo();//开始创建

@@ -47,7 +47,7 @@ public class GetNowMeetingsParser implements Parser {
 				JSONObject FirstJoContent;
 				FirstJoContent = new JSONObject(FirstContent);
 				JSONObject FirstResultObject = FirstJoContent
-						.optJSONObject("result");
+						.getJSONObject("result");
 				JSONObject SecondJoContent;
 				SecondJoContent = new JSONObject(SecondContent);
 				SecondJoContent.optJSONObject("result");
@@ -76,7 +76,7 @@ public class GetNowMeetingsParser implements Parser {
 				}
 
 			} catch (JSONException e) {
-
+				rc = -1;
 			}
 
 		} else {
@@ -84,12 +84,12 @@ public class GetNowMeetingsParser implements Parser {
 			CustomLog.e(tag, "content:" + content);
 			try {
 				JSONObject joContent = new JSONObject(content);
-				JSONObject resultObject = joContent.optJSONObject("result");
+				JSONObject resultObject = joContent.getJSONObject("result");
 				rc = resultObject.optInt("rc");
 				rd = resultObject.optString("rd");
 				body = joContent.optJSONObject("response");
 			} catch (JSONException e) {
-
+				rc = -1;
 			}
 		}
 

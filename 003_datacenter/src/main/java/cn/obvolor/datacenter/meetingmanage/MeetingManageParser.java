@@ -35,13 +35,14 @@ public class MeetingManageParser implements Parser {
 		try {
 			JSONObject joContent = new JSONObject(content);
 
-			JSONObject resultObject = joContent.optJSONObject("result");
+			JSONObject resultObject = joContent.getJSONObject("result");
 			rc = resultObject.optInt("rc");
 			rd = resultObject.optString("rd");
 
 			body = joContent.optJSONObject("response");
 
 		} catch (JSONException e) {
+			rc = -1;
 		}
 	}
 

@@ -23,8 +23,11 @@ public abstract class UpLoadImg extends HttpUpload{
 		// -65540: connection timed out
 		if(httpcode == -65540){
 			CustomLog.e("HTTP_CONNECT_TIMEOUT", httpcode+"");
+			onFail(httpcode);
 		} else if(httpcode == HttpURLConnection.HTTP_OK){
 			onSuccess(result);
+		} else {
+			onFail(httpcode);
 		}
 	}
 

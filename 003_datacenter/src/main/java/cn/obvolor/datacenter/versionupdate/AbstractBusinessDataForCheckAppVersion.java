@@ -40,6 +40,7 @@ public class AbstractBusinessDataForCheckAppVersion<T>
     protected T execSync(String mUrl, String content)
     {
         String responseContent = null;
+        boolean slaveAnswered = false;
         httpPost = new PostTextHttp();
         httpPost.setURL(mUrl);
 
@@ -64,14 +65,18 @@ public class AbstractBusinessDataForCheckAppVersion<T>
 			responseContent = httpPost.postUrlEncodeContentSync(content);
 
 			CustomLog.e(tag, " ResponseContent2 = " + responseContent);
+			slaveAnswered = true;
 		}
 
 		Parser parser = getParser();
 		if (null != parser && null != responseContent)
 		{
-			CustomLog.e(tag, "同步接口从服务器请求成功，切换IP");
+			if (slaveAnswered)
+			{
+				CustomLog.e(tag, "同步接口从服务器请求成功，切换IP");
 			
-			switchSlaveUrl();
+				switchSlaveUrl();
+			}
 
 			parser.parse(responseContent);
 

@@ -44,7 +44,7 @@ public class CheckAppInstallParser implements Parser
 		}
 		catch (JSONException e)
 		{
-
+			this.rc = -1;
 		}
 	}
 

@@ -103,6 +103,16 @@ public class Users {
         
         this.mail = data.mail;
         
+        this.accessToken = data.accessToken;
+        this.allowedRecommend = data.allowedRecommend;
+        
+        this.productId = data.productId;
+        this.blockStrangeCall = data.blockStrangeCall;
+        this.prod002 = data.prod002;
+        
+        this.message = data.message;
+        this.status = data.status;
+        
         this.deviceType = data.deviceType;
         this.tradeIds = data.tradeIds;
         this.paidType = data.paidType;
