@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import cn.obvolor.datacenter.Parser;
-
 import cn.obvolor.datacenter.StubTestCase;
 import cn.obvolor.datacenter.config.ConstConfig;
 
@@ -44,17 +43,17 @@ public class VersionUpdateTest extends StubTestCase {
 
 	@Test
 	public void checkAppVersionOnTwoServers() throws Exception {
-		String update = UPDATE;
-		server.answer("CheckVersion", update);
-		slave().answer("CheckVersion", update);
+		server.answer("CheckVersion", UPDATE);
+		slave().answer("CheckVersion", UPDATE);
 		ConstConfig.slaveAppUpdateServerWebDomain = slave().url();
 		Check job = new Check();
 		job.checkVersion("1.0", "cn.obvolor.app", "SN1", "phone", "app");
 		CheckAppVersionInfo info = job.result.get();
 		assertEquals(1, info.checkValue);
 		assertEquals("http://up/app.apk", info.appInstallPackage);
-		assertEquals("SN1", sent("CheckVersion").getString("sn"));
+		// both servers have been asked once the one answer is in
 		job.result.assertOnce();
+		assertEquals("SN1", sent("CheckVersion").getString("sn"));
 		assertNotNull(slave().request("CheckVersion"));
 	}
 
