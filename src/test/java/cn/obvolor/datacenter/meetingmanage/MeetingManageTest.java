@@ -167,6 +167,15 @@ public class MeetingManageTest extends StubTestCase {
 		assertEquals("密码正确", result.get().rd);
 		assertEquals("1234", sent("CheckMeetingPwd").getString("meetingPwd"));
 		assertEquals(-4, new CheckMeetingPwd() {}.checkMeetingPwd("tk", 0, "1234"));
+
+		server.answer("CheckMeetingPwd", "{\"response\":{}}");
+		final Result<CheckMeetingPwdInfo> broken = new Result<CheckMeetingPwdInfo>();
+		new CheckMeetingPwd() {
+			protected void onFail(int code, String text) {
+				broken.fail(code, text);
+			}
+		}.checkMeetingPwd("tk", 88, "1234");
+		assertEquals(-1, broken.failCode());
 	}
 
 	@Test
@@ -266,6 +275,15 @@ public class MeetingManageTest extends StubTestCase {
 		}.editMeeting("tk", 88, "p2");
 		result.get();
 		assertEquals("p2", sent("EditMeeting").getString("userContact"));
+
+		server.answer("EditMeeting", "not json");
+		final Result<ResponseEmpty> broken = new Result<ResponseEmpty>();
+		new EditMeeting() {
+			protected void onFail(int code, String text) {
+				broken.fail(code, text);
+			}
+		}.editMeeting("tk", 88, "p2");
+		assertEquals(-1, broken.failCode());
 	}
 
 	@Test

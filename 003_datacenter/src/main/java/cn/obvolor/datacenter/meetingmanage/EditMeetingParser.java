@@ -13,6 +13,7 @@ public class EditMeetingParser extends MeetingManageParser {
 			rd = jsonResult.getString("rd");
 			body = jsonResult;
 		} catch (JSONException e) {
+			rc = -1;
 		}
 	}
 	
