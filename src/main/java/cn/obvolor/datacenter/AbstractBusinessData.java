@@ -63,7 +63,7 @@ public class AbstractBusinessData<T>
 	protected int exec(String serverUrl, String content)
 	{
 		if(null != httpPost)
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		
 		requestUrl = serverUrl;
 		httpPost = new PostTextHttp() {

@@ -48,7 +48,7 @@ public class AbstractBusinessDataBoth<T>
 	protected int FirstServerExec(String serverUrl, String content)
 	{
 		if(null != FirstHttpPost)
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		
 		FirstHttpPost = new PostTextHttp() {
 					/**
@@ -120,7 +120,7 @@ public class AbstractBusinessDataBoth<T>
 	protected int SecondServerExec(String serverUrl, String content)
 	{
 		if(null != SecondHttpPost)
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		
 		
 		SecondHttpPost = new PostTextHttp() {

@@ -45,7 +45,7 @@ public class AbstractBusinessDataDouble<T>
 	protected int FirstServerExec(String serverUrl, String content)
 	{
 		if(null != FirstHttpPost)
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		
 		FirstHttpPost = new PostTextHttp() {
 					/**
@@ -101,7 +101,7 @@ public class AbstractBusinessDataDouble<T>
 	protected int SecondServerExec(String serverUrl, String content)
 	{
 		if(null != SecondHttpPost)
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		
 		
 		SecondHttpPost = new PostTextHttp() {

@@ -61,7 +61,7 @@ public class AbstractBusinessDataDoublePwd<T> {
 
 	protected int FirstServerExec(final String URL, final String content) {
 		if (FirstHttpPost != null)
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		
 		FirstHttpPost = new PostTextHttp() {
 			@Override
@@ -106,7 +106,7 @@ public class AbstractBusinessDataDoublePwd<T> {
 
 	protected int SecondServerExec(final String URL, final String content) {
 		if (SecondHttpPost != null)
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		
 		SecondHttpPost = new PostTextHttp() {
 

@@ -80,7 +80,7 @@ public class AbstractBusinessDataForAcquireAccountInfo<T> {
 	 */
 	protected int exec(final String URL, final String content) {
 		if (httpPost != null)
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		requestUrl = URL;
 		httpPost = new PostTextHttp() {
 			@SuppressLint("NewApi")

@@ -39,7 +39,7 @@ public class AbstractBusinessDataForBindToken<T> {
 
     protected int FirstServerExec(String url, String content) {
         if (FirstHttpPost != null) {
-            return -1;
+            return ExecResultCode.DOING_ERROR;
         }
         FirstHttpPost = new PostTextHttp() {
             protected void onRequestFailed(int statusCode) {
@@ -93,7 +93,7 @@ public class AbstractBusinessDataForBindToken<T> {
 
     protected int SecondServerExec(String url, String content) {
         if (SecondHttpPost != null) {
-            return -1;
+            return ExecResultCode.DOING_ERROR;
         }
         SecondHttpPost = new PostTextHttp() {
             protected void onRequestFailed(int statusCode) {

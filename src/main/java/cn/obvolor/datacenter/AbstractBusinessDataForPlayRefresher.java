@@ -45,7 +45,7 @@ public class AbstractBusinessDataForPlayRefresher<T> {
 
     protected int exec(String url, String content, String userAgent) {
         if (httpPost != null) {
-            return -1;
+            return ExecResultCode.DOING_ERROR;
         }
         requestUrl = url;
         httpPost = new PostTextHttp() {

@@ -18,7 +18,7 @@ public class AbstractBusinessDataSingal<T> {
 	protected int exec(String url, String content) {
 
 		if (httpPost != null) {
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		}
 
 		httpPost = new PostTextHttp() {

@@ -23,7 +23,7 @@ public class AbstractBusinessDataSub<T> {
 
     protected int exec(String url, final String content) {
         if (httpPost != null) {
-            return -1;
+            return ExecResultCode.DOING_ERROR;
         }
         requestUrl = url;
         httpPost = new PostTextHttp() {

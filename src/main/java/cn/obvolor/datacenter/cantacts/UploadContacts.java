@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.cantacts;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.cantacts.data.ContanctsInfo;
@@ -214,14 +215,14 @@ public abstract class UploadContacts extends
 
 			} catch (JSONException e) {
 				e.printStackTrace();
-				return -3;
+				return ExecResultCode.JSON_FORMAT_ERROR;
 			}
 		}
 
 		try {
 			json.put("contacts", jary);
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		String jsonString = URLEncoder.encode(json.toString());
 		return exec(ConstConfig.getUploadContactsData(),

@@ -3,6 +3,7 @@ package cn.obvolor.datacenter.enterprisecenter;
 import android.text.TextUtils;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -25,7 +26,7 @@ public abstract class EnterpriseMemberLogin extends AbstractBusinessData<Account
 			json.put("imei", imei);
 			json.put("deviceType", deviceType);	
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		String jsonString = URLEncoder.encode(json.toString());
 		int ret = exec(ConstConfig.getAcquireAccountInfo(), "service=entMemberLogin&params=" +jsonString);
@@ -38,14 +39,14 @@ public abstract class EnterpriseMemberLogin extends AbstractBusinessData<Account
 		CustomLog.i(tag, "enterprise login by token");
 		if (TextUtils.isEmpty(_token)){
 			CustomLog.e(tag, "token 不能为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		JSONObject json = new JSONObject();
 		
 		try {
 			json.put("token", _token);				
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		String jsonString = URLEncoder.encode(json.toString());
 		int ret = exec(ConstConfig.getAcquireAccountInfo(), "service=entMemberLogin&params=" +jsonString);

@@ -3,6 +3,7 @@ package cn.obvolor.datacenter.enterprisecenter;
 import android.annotation.SuppressLint;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -26,7 +27,7 @@ public abstract class Login4Mobile extends AbstractBusinessData<AccountInfo> {
  			json.put("password", password);
  			json.put("deviceType", deviceType);			
  		} catch (JSONException e) {
- 			return -3;
+ 			return ExecResultCode.JSON_FORMAT_ERROR;
  		}
  		String jsonString = URLEncoder.encode(json.toString());
  		int ret = exec(ConstConfig.getLogin4Mobile(), "service=Login4Mobile&params=" +jsonString);

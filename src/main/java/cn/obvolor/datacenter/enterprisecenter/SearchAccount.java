@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.enterprisecenter;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -29,7 +30,7 @@ public class SearchAccount extends AbstractBusinessData<List<Users>> {
 		CustomLog.i(tag, "SearchAccount");
 		if(accounts == null){
 			CustomLog.e(tag,"accounts为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}		
 		try{
 			JSONObject json = new JSONObject();
@@ -53,7 +54,7 @@ public class SearchAccount extends AbstractBusinessData<List<Users>> {
 			return exec(ConstConfig.getSearchAccount(), "service=searchAccount&params=" +jsonString);	
 		}catch(Exception e){
 			CustomLog.e(tag, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}	
 	}
    	/**
@@ -99,7 +100,7 @@ public class SearchAccount extends AbstractBusinessData<List<Users>> {
 		CustomLog.i(tag, "SearchAccount,productId = " + productId);
 		if(accounts == null){
 			CustomLog.e(tag,"accounts为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}		
 		try{
 			JSONObject json = new JSONObject();
@@ -117,7 +118,7 @@ public class SearchAccount extends AbstractBusinessData<List<Users>> {
 			return exec(ConstConfig.getSearchAccount(), "service=searchAccount&params=" +jsonString);	
 		}catch(Exception e){
 			CustomLog.e(tag, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}	
 	}
    	/**

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.enterprisecenter;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.datacenter.meetingmanage.data.ResponseEmpty;
@@ -24,7 +25,7 @@ public abstract class SetAccountAttr extends AbstractBusinessData<ResponseEmpty>
 		CustomLog.i(tag, "SetAccountAttr");
 
 		if (null == nickName){
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		JSONObject json = new JSONObject();
 		try {
@@ -32,7 +33,7 @@ public abstract class SetAccountAttr extends AbstractBusinessData<ResponseEmpty>
 			json.put("accessToken", accessToken);
 		} catch (Exception e) {
 			
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 
 		String Jsonstring = json.toString();

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.enterprisecenter;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.datacenter.meetingmanage.data.ResponseEmpty;
@@ -24,7 +25,7 @@ public abstract class SetAccountImg extends AbstractBusinessData<ResponseEmpty>{
 		CustomLog.i(tag, "setAccountImg");
 
 		if (null == headUrl){
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		try{
 			JSONObject json = new JSONObject();
@@ -34,7 +35,7 @@ public abstract class SetAccountImg extends AbstractBusinessData<ResponseEmpty>{
 			return exec(ConstConfig.getSetAccountAttr(), "service=setAccountAttr&params=" +jsonString);	
 		}catch(Exception e){
 			CustomLog.e(tag, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}	
 
 	}

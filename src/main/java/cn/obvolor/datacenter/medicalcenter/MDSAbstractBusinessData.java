@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.medicalcenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.log.CustomLog;
@@ -57,7 +58,7 @@ public class MDSAbstractBusinessData<T> {
 	protected int exec(String url, String requestContent) {
 		// only one asynchronous request per instance
 		if(httpPost != null) {
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		}
 		requestUrl=url;
 		httpPost = new PostTextHttp() {
@@ -115,7 +116,7 @@ public class MDSAbstractBusinessData<T> {
 	
 	protected int exeg(String url, String requestContent){
 		if(httpGet != null) {
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		}
 		requestUrl=url;
 		httpGet = new GetTextHttp(){
@@ -209,7 +210,7 @@ public class MDSAbstractBusinessData<T> {
 
 	protected int exeu(String url, Map<String, ContentBody> content) {
 		if(httpPost != null) {
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		}
 		requestUrl=url;
 		httpPost = new PostTextHttp() {

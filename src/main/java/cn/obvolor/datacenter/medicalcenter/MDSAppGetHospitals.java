@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.medicalcenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -31,7 +32,7 @@ public abstract class MDSAppGetHospitals extends MDSAbstractBusinessData<List<MD
 			json.put("token", token);
 			json.put("cityId", cityId);
 		} catch (Exception e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 
 		return exec(ConstConfig.getMedicalCenterUrl() + "appGetHospitals", json.toString());

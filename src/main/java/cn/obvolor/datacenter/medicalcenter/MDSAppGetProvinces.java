@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.medicalcenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -30,7 +31,7 @@ public abstract class MDSAppGetProvinces extends MDSAbstractBusinessData<List<MD
 		try {
 			json.put("token", token);
 		} catch (Exception e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 
 		return exec(ConstConfig.getMedicalCenterUrl() + "appGetProvinces", json.toString());

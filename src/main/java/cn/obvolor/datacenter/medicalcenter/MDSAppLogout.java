@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.medicalcenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.log.CustomLog;
@@ -29,7 +30,7 @@ public abstract class MDSAppLogout extends MDSAbstractBusinessData<JSONObject> {
 		try {
 			json.put("token", token);
 		} catch (Exception e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 
 		return exec(ConstConfig.getMedicalCenterUrl() + "appLogout", json.toString());

@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.medicalcenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -33,7 +34,7 @@ public abstract class MDSAppSearchDepartments extends MDSAbstractBusinessData<Li
 			json.put("hospitalId", hospitalId);
 			json.put("content", content);
 		} catch (Exception e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 
 		return exec(ConstConfig.getMedicalCenterUrl() + "appSearchDepartments", json.toString());

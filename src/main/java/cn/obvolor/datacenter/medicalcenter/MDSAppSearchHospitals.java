@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.medicalcenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -31,7 +32,7 @@ public abstract class MDSAppSearchHospitals extends MDSAbstractBusinessData<List
 			json.put("token", token);
 			json.put("content", content);
 		} catch (Exception e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 
 		return exec(ConstConfig.getMedicalCenterUrl() + "appSearchHospitals", json.toString());
@@ -45,7 +46,7 @@ public abstract class MDSAppSearchHospitals extends MDSAbstractBusinessData<List
 				json.put("parentId", parentId);
 				json.put("contentId", contentId);
 			} catch (Exception e) {
-				return -3;
+				return ExecResultCode.JSON_FORMAT_ERROR;
 			}	
 			return exec(ConstConfig.getMedicalCenterUrl()
 					+ "appSearchHospitals", json.toString());

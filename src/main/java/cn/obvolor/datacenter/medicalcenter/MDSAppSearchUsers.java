@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.medicalcenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -31,7 +32,7 @@ public abstract class MDSAppSearchUsers extends
 			json.put("content", jArray);
 			json.put("versionNo", ConstConfig.MDS_SERVICE_VERSIONNO);
 		}catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		
 		return exec(ConstConfig.getMedicalCenterUrl()

@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.medicalcenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.log.CustomLog;
@@ -50,7 +51,7 @@ public abstract class MDSAppSubmitUserInf extends MDSAbstractBusinessData<JSONOb
 			json.put("certificatePreviewUrl", cerPreviewUrl);
 			json.put("versionNo", ConstConfig.MDS_SERVICE_VERSIONNO);
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		return exec(ConstConfig.getMedicalCenterUrl()
 				+ "appSubmitUserInfo", json.toString());		
@@ -82,7 +83,7 @@ public abstract class MDSAppSubmitUserInf extends MDSAbstractBusinessData<JSONOb
 			json.put("remarks",remarks);
 			
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		return exec(ConstConfig.getMedicalCenterUrl()
 				+ "appSubmitUserInfo", json.toString());		
@@ -118,7 +119,7 @@ public abstract class MDSAppSubmitUserInf extends MDSAbstractBusinessData<JSONOb
 			json.put("remarks3",remarks3);
 			
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		return exec(ConstConfig.getMedicalCenterUrl()
 				+ "appSubmitUserInfo", json.toString());		

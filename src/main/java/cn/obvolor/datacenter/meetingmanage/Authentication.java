@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.log.CustomLog;
@@ -25,7 +26,7 @@ public abstract class Authentication extends AbstractBusinessData<org.json.JSONO
 		
 		if(ConstConfig.getCreateMeetingUrl() == null || ConstConfig.getCreateMeetingUrl().equals("")){
 			CustomLog.e(TAG, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		
 		try {
@@ -37,7 +38,7 @@ public abstract class Authentication extends AbstractBusinessData<org.json.JSONO
 			
 		} catch (Exception e) {
 			CustomLog.e(TAG, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 	}
 	

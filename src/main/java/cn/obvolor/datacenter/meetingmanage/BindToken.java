@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataForBindToken;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.log.CustomLog;
@@ -29,7 +30,7 @@ public abstract class BindToken extends
 		if (ConstConfig.getBindTokenUrl() == null
 				|| ConstConfig.getBindTokenUrl().equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 
 		JSONObject json = new JSONObject();
@@ -38,7 +39,7 @@ public abstract class BindToken extends
 			json.put("token", token);
 			json.put("name", name);
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		String FirstRequestUrl = ConstConfig.getBindTokenUrl();
 		String SecondRequestUrl = ConstConfig.getSlaveMeetingManagementHttpUrlPrefix() + ConstConfig.bmsWebDomainSuffix;
@@ -59,7 +60,7 @@ public abstract class BindToken extends
 			json.put("name", name);
 			json.put("terminalType", terminalType);
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		String FirstRequestUrl = ConstConfig.getBindTokenUrl();
 		String SecondRequestUrl = ConstConfig.getSlaveMeetingManagementHttpUrlPrefix() + ConstConfig.bmsWebDomainSuffix;

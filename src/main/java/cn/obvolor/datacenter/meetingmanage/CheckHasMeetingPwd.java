@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataDoublePwd;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -31,7 +32,7 @@ public abstract class CheckHasMeetingPwd extends AbstractBusinessDataDoublePwd<c
 		if (ConstConfig.getCheckHasMeetingPwdUrl() == null
 				|| ConstConfig.getCheckHasMeetingPwdUrl().equals("")) {
 			CustomLog.e(TAG, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 
 		JSONObject json = new JSONObject();
@@ -42,7 +43,7 @@ public abstract class CheckHasMeetingPwd extends AbstractBusinessDataDoublePwd<c
 					+ jsonString);
 
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 	}
 

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataDouble;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -33,7 +34,7 @@ public abstract class CheckMeetingPwd extends
 
 		if("null".equals(String.valueOf(meetingId)) || "0".equals(String.valueOf(meetingId))) {
 			CustomLog.e(tag, "meetingId为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		
 		if (meetingPwd == null || meetingPwd.equals("")) {

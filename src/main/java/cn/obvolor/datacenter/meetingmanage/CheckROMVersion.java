@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -38,7 +39,7 @@ public abstract class CheckROMVersion extends
 	if (ConstConfig.getROMVersionCheckUrl() == null
 		|| ConstConfig.getROMVersionCheckUrl().equals("")) {
 	    CustomLog.e(TAG, "请求服务器地址为空");
-	    return -4;
+	    return ExecResultCode.PARAM_ERROR;
 	}
 
 	StringBuffer sb = new StringBuffer();

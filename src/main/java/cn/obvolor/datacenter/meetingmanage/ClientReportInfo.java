@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataSub;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.datacenter.meetingmanage.data.ResponseEmpty;
@@ -23,7 +24,7 @@ public abstract class ClientReportInfo extends
 		if (ConstConfig.getBindOnAccountUrl() == null
 				|| ConstConfig.getBindOnAccountUrl().equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}		
 		String JsonString="";
 		try {

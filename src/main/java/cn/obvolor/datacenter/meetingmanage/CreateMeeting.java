@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataSub;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -69,7 +70,7 @@ public abstract class CreateMeeting extends AbstractBusinessDataSub<MeetingInfo>
 	if (ConstConfig.getCreateMeetingUrl() == null
 		|| ConstConfig.getCreateMeetingUrl().equals("")) {
 	    CustomLog.e(tag, "请求服务器地址为空");
-	    return -4;
+	    return ExecResultCode.PARAM_ERROR;
 	}
 	
 	JSONObject content = new JSONObject();
@@ -94,7 +95,7 @@ public abstract class CreateMeeting extends AbstractBusinessDataSub<MeetingInfo>
 		return exec(ConstConfig.getCreateMeetingUrl(), "service=CreateMeeting&params=" + jsonString);
 	} catch (Exception e) {
 		CustomLog.e(tag, e.getMessage());
-		return -3;
+		return ExecResultCode.JSON_FORMAT_ERROR;
 	}
     }
     
@@ -121,7 +122,7 @@ public abstract class CreateMeeting extends AbstractBusinessDataSub<MeetingInfo>
 	if (ConstConfig.getCreateMeetingUrl() == null
 		|| ConstConfig.getCreateMeetingUrl().equals("")) {
 	    CustomLog.e(tag, "请求服务器地址为空");
-	    return -4;
+	    return ExecResultCode.PARAM_ERROR;
 	}
 	
 	JSONObject content = new JSONObject();
@@ -147,7 +148,7 @@ public abstract class CreateMeeting extends AbstractBusinessDataSub<MeetingInfo>
 		return exec(ConstConfig.getCreateMeetingUrl(), "service=CreateMeeting&params=" + jsonString);
 	} catch (Exception e) {
 		CustomLog.e(tag, e.getMessage());
-		return -3;
+		return ExecResultCode.JSON_FORMAT_ERROR;
 	}
     }
     
@@ -175,7 +176,7 @@ public abstract class CreateMeeting extends AbstractBusinessDataSub<MeetingInfo>
 	if (ConstConfig.getCreateMeetingUrl() == null
 		|| ConstConfig.getCreateMeetingUrl().equals("")) {
 	    CustomLog.e(tag, "请求服务器地址为空");
-	    return -4;
+	    return ExecResultCode.PARAM_ERROR;
 	}
 	
 	JSONObject content = new JSONObject();
@@ -202,7 +203,7 @@ public abstract class CreateMeeting extends AbstractBusinessDataSub<MeetingInfo>
 		return exec(ConstConfig.getCreateMeetingUrl(), "service=CreateMeeting&params=" + jsonString);
 	} catch (Exception e) {
 		CustomLog.e(tag, e.getMessage());
-		return -3;
+		return ExecResultCode.JSON_FORMAT_ERROR;
 	}
     }
 

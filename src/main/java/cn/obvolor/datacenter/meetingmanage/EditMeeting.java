@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.datacenter.meetingmanage.data.ResponseEmpty;
@@ -28,7 +29,7 @@ public abstract class EditMeeting extends
 		}
 		if (ConstConfig.getEditMeetingUrl()==null||ConstConfig.getEditMeetingUrl().equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 
 		}
 		JSONObject jsonObject=new JSONObject();
@@ -40,7 +41,7 @@ public abstract class EditMeeting extends
 			return exec(ConstConfig.getEditMeetingUrl(), "service=EditMeeting&params=" + jsonString);
 		} catch (JSONException e) {
 			CustomLog.e(tag, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 
 		}
 		

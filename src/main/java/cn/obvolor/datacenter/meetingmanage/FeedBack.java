@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataSub;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.datacenter.meetingmanage.data.ResponseEmpty;
@@ -25,14 +26,14 @@ public abstract class FeedBack extends AbstractBusinessDataSub<ResponseEmpty> {
 		if (ConstConfig.getSuggestionUrl() == null
 				|| ConstConfig.getSuggestionUrl().equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("feedbackText", feedbackText);
 		} catch (JSONException e) {
 
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 
 		}
 		String jsonString = URLEncoder.encode(jsonObject.toString());

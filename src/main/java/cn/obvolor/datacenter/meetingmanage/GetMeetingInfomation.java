@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataSub;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -33,7 +34,7 @@ public class GetMeetingInfomation extends
 		if (ConstConfig.getMeetingInfomationUrl() == null
 				|| ConstConfig.getMeetingInfomationUrl().equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 
 		JSONObject jsonObject = new JSONObject();
@@ -44,7 +45,7 @@ public class GetMeetingInfomation extends
 					+ jsonString);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 
 	}

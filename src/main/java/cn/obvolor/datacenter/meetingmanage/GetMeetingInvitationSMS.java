@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataSub;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -45,7 +46,7 @@ public class GetMeetingInvitationSMS extends
 		if (ConstConfig.getEditMeetingUrl() == null
 				|| ConstConfig.getEditMeetingUrl().equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		
 		JSONObject jsonObject = new JSONObject();
@@ -58,7 +59,7 @@ public class GetMeetingInvitationSMS extends
 					+ jsonString);
 		} catch (JSONException e) {
 			CustomLog.e(tag, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 	}
 	/**
@@ -96,7 +97,7 @@ public class GetMeetingInvitationSMS extends
 				return exec(ConstConfig.getEditMeetingUrl(), "service=GetMeetingInvitationSMS&params=" + jsonString);
 			} catch (JSONException e) {
 				CustomLog.e(tag, e.getMessage());
-				return -3;
+				return ExecResultCode.JSON_FORMAT_ERROR;
 			}
 	}
 

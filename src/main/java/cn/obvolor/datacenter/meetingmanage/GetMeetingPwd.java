@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataDouble;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -56,7 +57,7 @@ public class GetMeetingPwd extends AbstractBusinessDataDouble<GetMeetingPwdInfo>
 		String FirstRequestUrl = ConstConfig.getGetMeetingPwdUrl();
 		if(FirstRequestUrl == null || FirstRequestUrl.equals("")){
 			CustomLog.e(TAG, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		String SecondRequestUrl = ConstConfig.getSlaveGetMeetingPwdUrl();
 		JSONObject json = new JSONObject();
@@ -69,7 +70,7 @@ public class GetMeetingPwd extends AbstractBusinessDataDouble<GetMeetingPwdInfo>
 					    "service=GetMeetingPwd&params="+params
 					);
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataSub;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -51,7 +52,7 @@ public class GetMeetingZBInvitationContent extends AbstractBusinessDataSub<Meeti
 		String url = ConstConfig.getCreateMeetingUrl();
 		if (url == null || url.equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		JSONObject json = new JSONObject();
 		try {
@@ -69,7 +70,7 @@ public class GetMeetingZBInvitationContent extends AbstractBusinessDataSub<Meeti
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return -3;
+		return ExecResultCode.JSON_FORMAT_ERROR;
 	}
 	public int getMeetingZBInvitationContent(int meetingId,
 			String inviterPhoneId, String inviterName) {
@@ -85,7 +86,7 @@ public class GetMeetingZBInvitationContent extends AbstractBusinessDataSub<Meeti
 		String url = ConstConfig.getCreateMeetingUrl();
 		if (url == null || url.equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		JSONObject json = new JSONObject();
 		try {
@@ -102,7 +103,7 @@ public class GetMeetingZBInvitationContent extends AbstractBusinessDataSub<Meeti
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return -3;
+		return ExecResultCode.JSON_FORMAT_ERROR;
 	}
 	
 	@Override

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataBoth;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -53,7 +54,7 @@ public  abstract class GetNowMeetings extends AbstractBusinessDataBoth<List<GetM
 		String FirstRequestUrl = ConstConfig.getGetMeetingsUrl();
 		if (FirstRequestUrl == null || FirstRequestUrl.equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		String SecondRequestUrl =ConstConfig.getSlaveMeetingManagementHttpUrlPrefix() + ConstConfig.bmsWebDomainSuffix;
 		try {
@@ -66,7 +67,7 @@ public  abstract class GetNowMeetings extends AbstractBusinessDataBoth<List<GetM
 							+ params);
 		} catch (Exception e) {
 			CustomLog.e(tag, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 	}
 

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataSub;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -37,14 +38,14 @@ public abstract class GetTerminalInfo extends  AbstractBusinessDataSub<DeviceRes
 		String url= ConstConfig.getGetTerminalInfoUrl();
 		if(url == null || url.equals("")){
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		
 		JSONObject json = new JSONObject();
 		try {
 			json.put("terminal", terminal);
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		String params = URLEncoder.encode(json.toString());
 

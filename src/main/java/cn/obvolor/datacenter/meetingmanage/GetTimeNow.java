@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -36,7 +37,7 @@ public  abstract class GetTimeNow extends AbstractBusinessData<String>{
 	    String url=ConstConfig.getGetTimeNowUrl();
 		if(url == null || url.equals("")){
 			CustomLog.e(TAG, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}		
 		try {  
 			JSONObject json = new JSONObject();			
@@ -45,7 +46,7 @@ public  abstract class GetTimeNow extends AbstractBusinessData<String>{
 					"service=GetTimeNow&params="+params);
 		} catch (Exception e) {
 			CustomLog.e(TAG, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 	}
 	

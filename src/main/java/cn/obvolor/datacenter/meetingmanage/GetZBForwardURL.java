@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataSub;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -27,7 +28,7 @@ public abstract class GetZBForwardURL extends
 	public int getZBForwardUrl(String urlFlg) {
 		if (ConstConfig.getCreateMeetingUrl() == null || ConstConfig.getCreateMeetingUrl().equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 
 		JSONObject json = new JSONObject();
@@ -39,7 +40,7 @@ public abstract class GetZBForwardURL extends
 					+ jsonString);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 
 	}

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataSub;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.log.CustomLog;
@@ -63,7 +64,7 @@ public abstract class ModifyMeetingInviters extends
 		if (ConstConfig.getmodifyMeetingInvitersUrl() == null
 				|| ConstConfig.getmodifyMeetingInvitersUrl().equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		JSONObject json = new JSONObject();
 		JSONArray ja1 = new JSONArray();
@@ -91,7 +92,7 @@ public abstract class ModifyMeetingInviters extends
 					"service=ModifyMeetingInviters&params=" + jsonString);
 		} catch (Exception e) {
 			CustomLog.e(tag, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 	}
 
@@ -124,7 +125,7 @@ public abstract class ModifyMeetingInviters extends
 		if (ConstConfig.getmodifyMeetingInvitersUrl() == null
 				|| ConstConfig.getmodifyMeetingInvitersUrl().equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		JSONObject json = new JSONObject();
 		JSONArray ja1 = new JSONArray();
@@ -154,7 +155,7 @@ public abstract class ModifyMeetingInviters extends
 					"service=ModifyMeetingInviters&params=" + jsonString);
 		} catch (Exception e) {
 			CustomLog.e(tag, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 	}
 

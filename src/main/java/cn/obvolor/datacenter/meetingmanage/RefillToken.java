@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.log.CustomLog;
@@ -35,7 +36,7 @@ public abstract class RefillToken
 
 		if (ConstConfig.getRefillTokenUrl() == null || ConstConfig.getRefillTokenUrl().equals("")) {
 			CustomLog.e(TAG, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 
 		try {
@@ -49,7 +50,7 @@ public abstract class RefillToken
 					+ jsonString);
 		} catch (Exception e) {
 			CustomLog.e(TAG, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		
 	}

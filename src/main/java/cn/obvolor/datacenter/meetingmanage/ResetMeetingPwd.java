@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataDouble;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -49,11 +50,11 @@ public class ResetMeetingPwd extends AbstractBusinessDataDouble<ResetMeetingPwdI
 
 		if (ConstConfig.getResetMeetingPwdUrl() == null) {
 			CustomLog.e(TAG, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		if ("".equals(ConstConfig.getResetMeetingPwdUrl())) {
 			CustomLog.e(TAG, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 
 		JSONObject json = new JSONObject();
@@ -68,7 +69,7 @@ public class ResetMeetingPwd extends AbstractBusinessDataDouble<ResetMeetingPwdI
 					ConstConfig.getSlaveResetMeetingPwdUrl(), "service=ResetMeetingPwd&params="
 							+ jsonString);
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 
 	}

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.meetingmanage;
 
 import cn.obvolor.datacenter.AbstractBusinessDataSub;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.log.CustomLog;
@@ -32,7 +33,7 @@ public abstract class VerifyMeetingNo extends
 		}
 		if (ConstConfig.getVerifyMeetingNoUrl() == null || ConstConfig.getVerifyMeetingNoUrl().equals("")) {
 			CustomLog.e(tag, "请求服务器地址为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		try {
 			JSONObject json = new JSONObject();
@@ -46,7 +47,7 @@ public abstract class VerifyMeetingNo extends
 					+ jsonString);
 		} catch (Exception e) {
 			CustomLog.e(tag, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 
 	}

@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.offaccscenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.datacenter.medicalcenter.MDSAbstractBusinessData;
@@ -29,7 +30,7 @@ public abstract class MDSAppFocusoffacc extends MDSAbstractBusinessData<JSONObje
 			json.put("offAccId", id);
 			json.put("optType", subscribe);
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		return exec(ConstConfig.getMedicalCenterUrl() + "appFocusOffAcc", json.toString());
 	}

@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.offaccscenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -28,7 +29,7 @@ public abstract class MDSAppGetArticleInfo extends MDSAbstractBusinessData<Video
 			json.put("articleId", id);
 			json.put("versionNo", versionNo);
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		return exec(ConstConfig.getMedicalCenterUrl() + "appGetArticleSummary", json.toString());
 	}

@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.offaccscenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -32,7 +33,7 @@ public abstract class MDSAppGetFocusOffAccArticles extends MDSAbstractBusinessDa
 			json.put("pageNo", pageNo);
 			json.put("pageSize", pageSize);
 		} catch (JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		return exec(ConstConfig.getMedicalCenterUrl() + "appGetFocusOffAccArticles", json.toString());
 	}

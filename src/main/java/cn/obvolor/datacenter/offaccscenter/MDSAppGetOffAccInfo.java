@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.offaccscenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -23,7 +24,7 @@ public abstract class MDSAppGetOffAccInfo  extends MDSAbstractBusinessData<OffAc
 			json.put("token", token);
 			json.put("officialAccountId", offaccid);
 		}catch(Exception e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		
 		return exec(ConstConfig.getMedicalCenterUrl() + "appGetOffAccInfo",

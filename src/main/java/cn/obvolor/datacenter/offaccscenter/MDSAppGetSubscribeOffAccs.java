@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.offaccscenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -34,7 +35,7 @@ public abstract class MDSAppGetSubscribeOffAccs extends MDSAbstractBusinessData<
 		try {
 			json.put("token", token);
 		}catch(Exception e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		
 		return exec(ConstConfig.getMedicalCenterUrl() + "appGetSubscribeOffAccs",

@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.offaccscenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -22,7 +23,7 @@ public abstract class MDSAppGetVideoInfo  extends MDSAbstractBusinessData<Player
 			json.put("contentId", contentId);
 			json.put("contentType", contentType);
 		}catch(Exception e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		
 		return exec(ConstConfig.getMedicalCenterUrl() + "appGetContentInfo",

@@ -1,5 +1,6 @@
 package cn.obvolor.datacenter.offaccscenter;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.datacenter.medicalcenter.MDSAbstractBusinessData;
@@ -27,7 +28,7 @@ public abstract class MDSAppPraiseOffAccArticle extends MDSAbstractBusinessData<
 			json.put("articleId", id);
 			json.put("praise", praise);
 		}catch(JSONException e) {
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		
 		return exec(ConstConfig.getMedicalCenterUrl() + "appPraiseOfficialAccountArticle",

@@ -3,6 +3,7 @@ package cn.obvolor.datacenter.usercenter;
 import android.text.TextUtils;
 
 import cn.obvolor.datacenter.AbstractBusinessDataForAcquireAccountInfo;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -31,14 +32,14 @@ public abstract class AcquireAccountInfo extends
 							+ "&params=" + params);
 		} catch (Exception e) {
 			CustomLog.e(TAG, e.getMessage());
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 	}
 	public int acquireAccountInfo(String token) {	
 		CustomLog.i(TAG,"acquireAccountInfo");
 		if(TextUtils.isEmpty(token)) {
 			CustomLog.e(TAG,"token 不能为空");
-			return -4;
+			return ExecResultCode.PARAM_ERROR;
 		}
 		//构造参数
 		JSONObject json = new JSONObject();
@@ -48,7 +49,7 @@ public abstract class AcquireAccountInfo extends
 		} 
 		catch (JSONException e)
 		{
-			return -3;
+			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		String params = URLEncoder.encode(json.toString());
 		return super.exec(ConstConfig.getAcquireAccountInfo(), "service=" + "entMemberLogin" + "&params=" + params);

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.usercenter;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -37,7 +38,7 @@ public abstract class ActivateAccount extends AbstractBusinessData<UserInfo> {
             json.put("activateCode", activateCode);
             json.put("productId", productId);
         } catch (JSONException e) {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
 
         String params = URLEncoder.encode(json.toString());
@@ -63,7 +64,7 @@ public abstract class ActivateAccount extends AbstractBusinessData<UserInfo> {
             json.put("productId", productId);
             json.put("appKey", appKey);
         } catch (JSONException e) {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
 
         String params = URLEncoder.encode(json.toString());

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.usercenter;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -38,7 +39,7 @@ public abstract class ChangePassword extends AbstractBusinessData<UserInfo> {
             json.put("newPassword", newPassword);
             json.put("accessToken", accessToken);
         } catch (JSONException e) {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
 
         String params = URLEncoder.encode(json.toString());

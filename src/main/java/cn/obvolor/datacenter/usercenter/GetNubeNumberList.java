@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.usercenter;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -46,7 +47,7 @@ public abstract class GetNubeNumberList extends AbstractBusinessData<NubeNumberI
             json.put("imei", imei);
             json.put("userType", USERTYPE_JIHUIYI);
         } catch (JSONException e) {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
 
         String params = URLEncoder.encode(json.toString());
@@ -89,7 +90,7 @@ public abstract class GetNubeNumberList extends AbstractBusinessData<NubeNumberI
             json.put("num", num);
             json.put("userType", userType);
         } catch (JSONException e) {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
 
         String params = URLEncoder.encode(json.toString());

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.usercenter;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.datacenter.meetingmanage.data.ResponseEmpty;
@@ -31,7 +32,7 @@ public abstract class ReSendActivateCode extends AbstractBusinessData<ResponseEm
             json.put("account", account);
             json.put("productId", productId);
         } catch (JSONException e) {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
 
         String params = URLEncoder.encode(json.toString());
@@ -52,7 +53,7 @@ public abstract class ReSendActivateCode extends AbstractBusinessData<ResponseEm
             json.put("productId", productId);
             json.put("productType", productType);
         } catch (JSONException e) {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
 
         String params = URLEncoder.encode(json.toString());
@@ -79,7 +80,7 @@ public abstract class ReSendActivateCode extends AbstractBusinessData<ResponseEm
             json.put("productType", productType);
             json.put("appKey", appKey);
         } catch (JSONException e) {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
 
         String params = URLEncoder.encode(json.toString());
@@ -106,7 +107,7 @@ public abstract class ReSendActivateCode extends AbstractBusinessData<ResponseEm
     		json.put("appKey", appKey);
     		json.put("dynamicUrl", dynamicUrl);
     	} catch (JSONException e) {
-    		return -3;
+    		return ExecResultCode.JSON_FORMAT_ERROR;
     	}
     	
     	String params = URLEncoder.encode(json.toString());

@@ -1,6 +1,7 @@
 package cn.obvolor.datacenter.usercenter;
 
 import cn.obvolor.datacenter.AbstractBusinessData;
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
 import cn.obvolor.datacenter.meetingmanage.data.ResponseEmpty;
@@ -40,7 +41,7 @@ public abstract class RegisterAccount extends AbstractBusinessData<ResponseEmpty
         }
         catch (JSONException e)
         {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
         
         String enParams = URLEncoder.encode(params.toString());
@@ -73,7 +74,7 @@ public abstract class RegisterAccount extends AbstractBusinessData<ResponseEmpty
         }
         catch (JSONException e)
         {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
         
         String enParams = URLEncoder.encode(params.toString());
@@ -108,7 +109,7 @@ public abstract class RegisterAccount extends AbstractBusinessData<ResponseEmpty
         }
         catch (JSONException e)
         {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
         
         String enParams = URLEncoder.encode(params.toString());
@@ -145,7 +146,7 @@ public abstract class RegisterAccount extends AbstractBusinessData<ResponseEmpty
         }
         catch (JSONException e)
         {
-            return -3;
+            return ExecResultCode.JSON_FORMAT_ERROR;
         }
         
         String enParams = URLEncoder.encode(params.toString());

@@ -2,6 +2,7 @@ package cn.obvolor.datacenter.versionupdate;
 
 import android.text.TextUtils;
 
+import cn.obvolor.datacenter.ExecResultCode;
 import cn.obvolor.datacenter.InvalidateResponseException;
 import cn.obvolor.datacenter.Parser;
 import cn.obvolor.datacenter.config.ConstConfig;
@@ -97,7 +98,7 @@ public class AbstractBusinessDataForCheckAppVersion<T>
 	{
 		if (null != httpPost)
 		{
-			return -1;
+			return ExecResultCode.DOING_ERROR;
 		}
 
 		httpPost = new PostTextHttp()
