@@ -29,10 +29,7 @@ public abstract class EnterpriseMemberLogin extends AbstractBusinessData<Account
 			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		String jsonString = URLEncoder.encode(json.toString());
-		int ret = exec(ConstConfig.getAcquireAccountInfo(), "service=entMemberLogin&params=" +jsonString);
-		
-
-		return ret;
+		return exec(ConstConfig.getAcquireAccountInfo(), "service=entMemberLogin&params=" +jsonString);
 	}
 	
 	public int login(String _token){
@@ -49,10 +46,7 @@ public abstract class EnterpriseMemberLogin extends AbstractBusinessData<Account
 			return ExecResultCode.JSON_FORMAT_ERROR;
 		}
 		String jsonString = URLEncoder.encode(json.toString());
-		int ret = exec(ConstConfig.getAcquireAccountInfo(), "service=entMemberLogin&params=" +jsonString);
-		
-
-		return ret;
+		return exec(ConstConfig.getAcquireAccountInfo(), "service=entMemberLogin&params=" +jsonString);
 	}
 	@Override
 	protected AccountInfo parseContentBody(JSONObject jo)

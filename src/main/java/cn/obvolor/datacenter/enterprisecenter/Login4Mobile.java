@@ -30,9 +30,7 @@ public abstract class Login4Mobile extends AbstractBusinessData<AccountInfo> {
  			return ExecResultCode.JSON_FORMAT_ERROR;
  		}
  		String jsonString = URLEncoder.encode(json.toString());
- 		int ret = exec(ConstConfig.getLogin4Mobile(), "service=Login4Mobile&params=" +jsonString);
- 		
- 		return ret;
+ 		return exec(ConstConfig.getLogin4Mobile(), "service=Login4Mobile&params=" +jsonString);
  	}
  	
 	@SuppressLint("NewApi")

@@ -53,8 +53,7 @@ public abstract class GetZBForwardURL extends
 			throw new InvalidateResponseException();
 		}
 
-		String forwardURL =  jo.optString("forwardURL");
-		return forwardURL;
+		return jo.optString("forwardURL");
 	}
 
 	@Override

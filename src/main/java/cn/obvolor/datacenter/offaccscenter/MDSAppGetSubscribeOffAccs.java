@@ -216,8 +216,7 @@ public abstract class MDSAppGetSubscribeOffAccs extends MDSAbstractBusinessData<
 			int hightByte = 256 + bytes[0];
 			int lowByte = 256 + bytes[1];
 			
-			int ascii = (256 * hightByte + lowByte - 256 * 256);
-			return ascii;
+			return 256 * hightByte + lowByte - 256 * 256;
 		}
 		return 0;
 	}
