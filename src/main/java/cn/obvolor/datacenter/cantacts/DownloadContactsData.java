@@ -125,7 +125,7 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 				
 					if(objExist("extendProperties", contactObj))
 					{
-						JSONArray hj;
+						JSONArray propertyValues;
 						JSONArray extendJarry = new JSONArray(contactObj.getString("extendProperties"));
 	
 						// each entry is an object whose single key names the property
@@ -135,9 +135,9 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							if(((JSONObject)extendJarry.get(tmp)).keys().next().toString().equals("UserFrom"))
 							{
 								isFinishedFrom = true;
-								hj = ((JSONObject)extendJarry.get(tmp)).getJSONArray("UserFrom");							
+								propertyValues = ((JSONObject)extendJarry.get(tmp)).getJSONArray("UserFrom");							
 		 						try{
-		 							coninfo.UserFrom = hj.getInt(0);	
+		 							coninfo.UserFrom = propertyValues.getInt(0);	
 		 						}
 		 						catch(Exception e){
 		 							CustomLog.d(tag, "coninfo.UserFrom error: "+e.getMessage());
@@ -148,9 +148,9 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							else if(((JSONObject)extendJarry.get(tmp)).keys().next().toString().equals("ServiceType"))
 							{
 								isFinishedSType = true;
-								hj = ((JSONObject)extendJarry.get(tmp)).getJSONArray("ServiceType");							
+								propertyValues = ((JSONObject)extendJarry.get(tmp)).getJSONArray("ServiceType");							
 		 						try{
-		 							coninfo.ServiceType = hj.getInt(0);	
+		 							coninfo.ServiceType = propertyValues.getInt(0);	
 		 						}
 		 						catch(Exception e){
 		 							CustomLog.d(tag, "coninfo.ServiceType error: "+e.getMessage());
@@ -161,9 +161,9 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							else if(((JSONObject)extendJarry.get(tmp)).keys().next().toString().equals("AppType"))
 							{
 								isFinishedAType = true;
-								hj = ((JSONObject)extendJarry.get(tmp)).getJSONArray("AppType");							
+								propertyValues = ((JSONObject)extendJarry.get(tmp)).getJSONArray("AppType");							
 		 						try{
-		 							coninfo.AppType = hj.getString(0);	
+		 							coninfo.AppType = propertyValues.getString(0);	
 		 						}
 		 						catch(Exception e){
 		 							CustomLog.d(tag, "coninfo.AppType error: "+e.getMessage());
@@ -174,9 +174,9 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							else if(((JSONObject)extendJarry.get(tmp)).keys().next().toString().equals("accountType"))
 							{
 								isFinishedAcType = true;
-								hj = ((JSONObject)extendJarry.get(tmp)).getJSONArray("accountType");							
+								propertyValues = ((JSONObject)extendJarry.get(tmp)).getJSONArray("accountType");							
 		 						try{
-		 							coninfo.accountType = hj.getInt(0);	
+		 							coninfo.accountType = propertyValues.getInt(0);	
 		 						}
 		 						catch(Exception e){
 		 							CustomLog.e(tag, "coninfo.accountType error: "+e.getMessage());
@@ -187,9 +187,9 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							else if(((JSONObject)extendJarry.get(tmp)).keys().next().toString().equals("workUnitType"))
 							{
 								isFinishedwkUType = true;
-								hj = ((JSONObject)extendJarry.get(tmp)).getJSONArray("workUnitType");							
+								propertyValues = ((JSONObject)extendJarry.get(tmp)).getJSONArray("workUnitType");							
 		 						try{
-		 							coninfo.workUnitType = hj.getInt(0);	
+		 							coninfo.workUnitType = propertyValues.getInt(0);	
 		 						}
 		 						catch(Exception e){
 		 							CustomLog.e(tag, "coninfo.workUnitType error: "+e.getMessage());
@@ -200,9 +200,9 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							else if(((JSONObject)extendJarry.get(tmp)).keys().next().toString().equals("workUnit"))
 							{
 								isFinishedwk = true;
-								hj = ((JSONObject)extendJarry.get(tmp)).getJSONArray("workUnit");							
+								propertyValues = ((JSONObject)extendJarry.get(tmp)).getJSONArray("workUnit");							
 		 						try{
-		 							coninfo.workUnit = hj.getString(0);	
+		 							coninfo.workUnit = propertyValues.getString(0);	
 		 						}
 		 						catch(Exception e){
 		 							CustomLog.e(tag, "coninfo.workUnit  error: "+e.getMessage());
@@ -213,9 +213,9 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							else if(((JSONObject)extendJarry.get(tmp)).keys().next().toString().equals("department"))
 							{
 								isFinisheddepar = true;
-								hj = ((JSONObject)extendJarry.get(tmp)).getJSONArray("department");							
+								propertyValues = ((JSONObject)extendJarry.get(tmp)).getJSONArray("department");							
 		 						try{
-		 							coninfo.department = hj.getString(0);	
+		 							coninfo.department = propertyValues.getString(0);	
 		 						}
 		 						catch(Exception e){
 		 							CustomLog.e(tag, "coninfo.department error: "+e.getMessage());
@@ -226,9 +226,9 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							else if(((JSONObject)extendJarry.get(tmp)).keys().next().toString().equals("professional"))
 							{
 								isFinishedProf = true;
-								hj = ((JSONObject)extendJarry.get(tmp)).getJSONArray("professional");							
+								propertyValues = ((JSONObject)extendJarry.get(tmp)).getJSONArray("professional");							
 		 						try{
-		 							coninfo.professional = hj.getString(0);	
+		 							coninfo.professional = propertyValues.getString(0);	
 		 						}
 		 						catch(Exception e){
 		 							CustomLog.e(tag, "coninfo.professional error: "+e.getMessage());
@@ -239,9 +239,9 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							else if(((JSONObject)extendJarry.get(tmp)).keys().next().toString().equals("officeTel"))
 							{
 								isFinisheOfficeTel = true;
-								hj = ((JSONObject)extendJarry.get(tmp)).getJSONArray("officeTel");							
+								propertyValues = ((JSONObject)extendJarry.get(tmp)).getJSONArray("officeTel");							
 		 						try{
-		 							coninfo.officeTel = hj.getString(0);	
+		 							coninfo.officeTel = propertyValues.getString(0);	
 		 						}
 		 						catch(Exception e){
 		 							CustomLog.e(tag, "coninfo.officeTel error: "+e.getMessage());
@@ -252,9 +252,9 @@ public abstract class DownloadContactsData extends AbstractBusinessData<List<Con
 							else if(((JSONObject)extendJarry.get(tmp)).keys().next().toString().equals("saveToContactsTime"))
 							{
 								isFinishedSaveTime = true;
-								hj = ((JSONObject)extendJarry.get(tmp)).getJSONArray("saveToContactsTime");							
+								propertyValues = ((JSONObject)extendJarry.get(tmp)).getJSONArray("saveToContactsTime");							
 		 						try{
-		 							coninfo.saveToContactsTime = hj.getString(0);	
+		 							coninfo.saveToContactsTime = propertyValues.getString(0);	
 		 						}
 		 						catch(Exception e){
 		 							CustomLog.e(tag, "coninfo.saveToContactsTime error: "+e.getMessage());

@@ -31,6 +31,6 @@ public abstract class UpLoadImg extends HttpUpload{
 		}
 	}
 
-	protected abstract void onSuccess(String lrc);
+	protected abstract void onSuccess(String result);
 	protected abstract void onFail(int error);
 }
